@@ -1,0 +1,47 @@
+package com.zoho.yali.core.types.date;
+
+import com.zoho.yali.core.i18n.I18NUtil;
+import com.zoho.yali.core.types.config.DateTypeConfig;
+
+import java.time.chrono.Chronology;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.FormatStyle;
+import java.util.Locale;
+
+import lombok.NonNull;
+
+/**
+ * Resolves the display pattern for a date type; typeConfig must not be null, since renderPattern()
+ * is read before any fallback.
+ */
+public class DateTypeUtil
+{
+    /**
+     * Either returns the format pattern specified in {@code renderPattern} if
+     * it is not null. Otherwise, the pattern derives from the locale specified
+     * in {@code I18NUtil.getLocale()} in the method.
+     *
+     * @return Nonnull format pattern from {@code renderPattern} or locale
+     */
+    @NonNull
+    public static String getRenderOrLocalePattern(DateTypeConfig typeConfig)
+    {
+        DateTypeConfig config = typeConfig;
+        String formatPattern = config.renderPattern();
+
+        if(formatPattern == null)
+        {
+            Locale l = I18NUtil.getLocale();
+
+            // Both date and time use FULL style, so the fallback pattern always includes a time
+            // part, in the calendar system the current locale selects.
+            formatPattern = DateTimeFormatterBuilder
+                                    .getLocalizedDateTimePattern(FormatStyle.FULL,
+                                                                 FormatStyle.FULL,
+                                                                 Chronology.ofLocale(l),
+                                                                 l);
+        }
+
+        return formatPattern;
+    }
+}
