@@ -47,6 +47,10 @@ public class TypeOperator {
         return Objects.hash(name, numberOfArguments, displayName);
     }
 
+    public String name() {
+        return name;
+    }
+
     public String displayName() {
         // Resolves the stored display name as an i18n message key, while the Lombok getter
         // getDisplayName returns the raw key.
