@@ -28,7 +28,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.chrono.IsoChronology;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.FormatStyle;
 import java.util.List;
@@ -150,9 +152,11 @@ class TypeJobsTest {
         Locale before = Locale.getDefault();
         try {
             Locale.setDefault(Locale.GERMANY);
-            assertEquals(DateTimeFormatterBuilder.getLocalizedDateTimePattern(FormatStyle.FULL, FormatStyle.FULL,
-                            IsoChronology.INSTANCE, Locale.GERMANY),
-                    DateTypeUtil.getRenderOrLocalePattern(new DateTypeConfig(Map.of())));
+            String pattern = DateTypeUtil.getRenderOrLocalePattern(new DateTypeConfig(Map.of()));
+            assertEquals(DateTimeFormatterBuilder.getLocalizedDateTimePattern(FormatStyle.FULL, null,
+                    IsoChronology.INSTANCE, Locale.GERMANY), pattern);
+            assertEquals("Mittwoch, 16. Dezember 2026",
+                    DateTimeFormatter.ofPattern(pattern).format(LocalDate.of(2026, 12, 16)));
         } finally {
             Locale.setDefault(before);
         }

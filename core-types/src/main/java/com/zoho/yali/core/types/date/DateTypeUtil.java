@@ -33,11 +33,11 @@ public class DateTypeUtil
         {
             Locale l = I18NUtil.getLocale();
 
-            // Both date and time use FULL style, so the fallback pattern always includes a time
+            // The date uses FULL style and no time style, so the fallback pattern has no time
             // part, in the calendar system the current locale selects.
             formatPattern = DateTimeFormatterBuilder
                                     .getLocalizedDateTimePattern(FormatStyle.FULL,
-                                                                 FormatStyle.FULL,
+                                                                 null,
                                                                  Chronology.ofLocale(l),
                                                                  l);
         }
