@@ -123,8 +123,7 @@ public class TypeDefinition {
         }
 
         private TypeOperator findOperator(Predicate<TypeOperator> criteria) {
-            Optional<TypeOperator> idOperator = operators.stream().filter(criteria).findFirst();
-            return idOperator.orElse(null);
+            return operators.stream().filter(criteria).findFirst().orElse(null);
         }
 
         public boolean validateOperator(TypeOperator operatorToValidate) {

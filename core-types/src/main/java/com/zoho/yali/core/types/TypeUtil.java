@@ -23,11 +23,10 @@ public class TypeUtil {
         // NullPointerException.
         ConditionalOperators currTypeOps = getTypeOperations(typeOperations, typeConfig.defaultOperator(), typeName);
 
-        TypeDefinition.TypeDefinitionBuilder currTypeDef = TypeDefinition.builder();
-        currTypeDef.name(typeName)
+        return TypeDefinition.builder().name(typeName)
                 .config(typeConfig)
-                .typeOperators(currTypeOps);
-        return currTypeDef.build();
+                .typeOperators(currTypeOps)
+                .build();
     }
 
     private static ConditionalOperators getTypeOperations(List<TypeOperatorConfig> operatorConfigs,

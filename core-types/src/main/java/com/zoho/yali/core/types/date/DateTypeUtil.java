@@ -26,8 +26,7 @@ public class DateTypeUtil
     @NonNull
     public static String getRenderOrLocalePattern(DateTypeConfig typeConfig)
     {
-        DateTypeConfig config = typeConfig;
-        String formatPattern = config.renderPattern();
+        String formatPattern = typeConfig.renderPattern();
 
         if(formatPattern == null)
         {
