@@ -30,15 +30,15 @@ public class DateTypeUtil
 
         if(formatPattern == null)
         {
-            Locale l = I18NUtil.getLocale();
+            Locale locale = I18NUtil.getLocale();
 
             // The date uses FULL style and no time style, so the fallback pattern has no time
             // part, in the calendar system the current locale selects.
             formatPattern = DateTimeFormatterBuilder
                                     .getLocalizedDateTimePattern(FormatStyle.FULL,
                                                                  null,
-                                                                 Chronology.ofLocale(l),
-                                                                 l);
+                                                                 Chronology.ofLocale(locale),
+                                                                 locale);
         }
 
         return formatPattern;
